@@ -20,9 +20,7 @@ public class RestServlet extends HttpServlet {
 			worker=(RestWorker)workers.get(name);
 			if (worker==null) {
 				try {
-					Class cls=Class.forName(name);
-					if (!RestWorker.class.isAssignableFrom(cls)) { throw new ClassNotFoundException(name); }
-					worker=(RestWorker)cls.getConstructor().newInstance();
+					worker=Class.forName(name).asSubclass(RestWorker.class).getConstructor().newInstance();
 				}
 				catch (Exception e) {
 					resp.sendError(404, "no worker named "+name);
