@@ -23,7 +23,7 @@ public class RestServlet extends HttpServlet {
 					worker=Class.forName(name).asSubclass(RestWorker.class).getConstructor().newInstance();
 				}
 				catch (Exception e) {
-					resp.sendError(404, "no worker named "+name);
+					resp.sendError(HttpServletResponse.SC_NOT_FOUND, "no worker named "+name);
 					return;
 				}
 				if (worker.cacheReference()) { workers.put(name, worker); }
